@@ -3,7 +3,6 @@ package abu.map;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * A map whose entries are gone once they are older than the given seconds.
