@@ -19,7 +19,7 @@ public class Engine
             client.open();
         } catch (Exception e)
         {
-            e.printStackTrace();
+            throw new IllegalStateException("cannot open the client to " + ip + ":" + port, e);
         }
     }
 

@@ -13,6 +13,7 @@ import com.irandoo.base.comm.client.RandooTcpWrapper;
 import com.irandoo.base.comm.client.message.MessageFormat;
 
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class WebClient extends RandooClientQueue
 {
@@ -29,8 +30,8 @@ public class WebClient extends RandooClientQueue
     // 游戏开始通知
     public void gameStartNotif(JGameStartNotif gameStartNotif) throws Exception
 	{
-		// short counter wraps from 32767 to -32768 after 65536 requests.
-		short sid = ++seqno;
+		// the short sid wraps from 32767 to -32768 after 32767 requests.
+		short sid = (short) seqno.incrementAndGet();
 			
 		// The entry goes in before sending, under the same lock the parser takes to remove it, so
 		// a fast reply still finds its request.
@@ -48,7 +49,7 @@ public class WebClient extends RandooClientQueue
     // 游戏结束通知
     public void gameOverNotif(JGameOverNotif gameOverNotif) throws Exception
 	{
-		short sid = ++seqno;
+		short sid = (short) seqno.incrementAndGet();
 			
 		synchronized (seqMap)
 		{
@@ -62,7 +63,7 @@ public class WebClient extends RandooClientQueue
    //游戏控制
     public void gameControl(JGameControl gameControl) throws Exception{
     	// Fire-and-forget: no seqMap entry and no wait, and the parser has no branch for this fid.
-    	short sid = ++seqno;
+    	short sid = (short) seqno.incrementAndGet();
     	send(Format.FID_GAME_CONTROL,sid, new Object[] { gameControl });
     }
 
@@ -84,5 +85,5 @@ public class WebClient extends RandooClientQueue
 	// seqno和请求对象对应Map，用于异步返回信息中查找对应的请求
 	public static TimedMap<Short, JsonBean> seqMap = new TimedMap<Short, JsonBean>(60);
 	
-	private volatile static short seqno;
+	private final static AtomicInteger seqno = new AtomicInteger();
 }
