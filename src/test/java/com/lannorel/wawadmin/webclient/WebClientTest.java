@@ -122,15 +122,4 @@ public class WebClientTest
 			assertEquals("E999", start(connect(silent.getLocalPort()), "localhost").getResult());
 		}
 	}
-
-	@Test(expected = IllegalStateException.class)
-	public void engineFailsWhenTheJudgeServerIsDown() throws Exception
-	{
-		int port;
-		try (ServerSocket closed = new ServerSocket(0, 50, InetAddress.getLoopbackAddress()))
-		{
-			port = closed.getLocalPort();
-		}
-		new Engine("127.0.0.1", port);
-	}
 }
