@@ -40,7 +40,7 @@ public class WebClientParser implements ClientParser
 				if ("0000".equals(resultcode))
 				{
 					// 填充返回的数据 
-					JGameStartNotif resBean  = (JGameStartNotif)JGameStartNotif.toBean(response,JGameStartNotif.class);
+					JGameStartNotif resBean  = JGameStartNotif.toBean(response,JGameStartNotif.class);
 					gameStartNotif.setSnapId(resBean.getSnapId());
 					gameStartNotif.setToken(resBean.getToken());
 					gameStartNotif.setDuration(resBean.getDuration());
@@ -76,7 +76,7 @@ public class WebClientParser implements ClientParser
     	   Event event = Engine.getWebClient().getEvent(fid);
            
            // The body is parsed and logged even when no event is registered.
-           JGameStatus  data =  (JGameStatus)JGameStatus.toBean(response, JGameStatus.class);
+           JGameStatus  data =  JGameStatus.toBean(response, JGameStatus.class);
            System.out.println("收到游戏结束通知，event=["+event+"],data=["+data+"]");
            
            if(event!=null){
