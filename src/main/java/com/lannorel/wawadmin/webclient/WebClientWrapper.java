@@ -13,11 +13,7 @@ public class WebClientWrapper implements ClientWrapper
         // Only the first parameter is sent, and it must be a JsonBean; fid is ignored.
         JsonBean json = (JsonBean) params[0];
 
-        String jsonString = json.toJson();
-
-        byte[] data = SystemUtil.string2Byte(jsonString);
-
-        return data;
+        return SystemUtil.string2Byte(json.toJson());
     }
 
 }
